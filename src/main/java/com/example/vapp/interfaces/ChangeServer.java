@@ -1,0 +1,4 @@
+package com.example.vapp.interfaces;
+
+public interface ChangeServer {
+}

@@ -1,0 +1,5 @@
+package com.example.vapp.interfaces;
+
+public interface DisconnectDialoEvent {
+    void Accept();
+}

@@ -1,0 +1,5 @@
+package com.example.vapp.interfaces;
+
+public interface NavItemClickListener {
+    void clickedItem(int position);
+}

@@ -1,0 +1,6 @@
+package com.example.vapp.interfaces;
+
+public interface StopDialog {
+    void Stop();
+    void StopDisconnect();
+}
