@@ -11,8 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.example.vapp.utils.TinyDB;
-import com.github.shadowsocks.ShadowHandler;
+import com.dorlelor.android.service.V2RayVpnService;
+import com.dorlelor.android.ui.MainActivity;
+import com.dorlelor.android.util.TinyDB;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -91,7 +92,7 @@ public class AdsActivity extends AppCompatActivity {
                    // A failed load disconnects right away instead of waiting for the timer to run
                    // out.
                    countDownTimer.cancel();
-                   new ShadowHandler().disconnect();
+                   V2RayVpnService.stop(AdsActivity.this);
                    //put flag false
                    new TinyDB(getApplicationContext()).putBoolean("connected", false);
 
@@ -150,7 +151,7 @@ public class AdsActivity extends AppCompatActivity {
                // Timeout path: the same disconnect sequence as a failed ad load.
                public void onFinish() {
                    countDownTimer.cancel();
-                   new ShadowHandler().disconnect();
+                   V2RayVpnService.stop(AdsActivity.this);
                    //put flag false
                    new TinyDB(getApplicationContext()).putBoolean("connected", false);
 
@@ -176,7 +177,7 @@ public class AdsActivity extends AppCompatActivity {
             if(countDownTimer!=null)countDownTimer.cancel();
             //put flag false
             new TinyDB(getApplicationContext()).putBoolean("connected", false);
-            new ShadowHandler().disconnect();
+            V2RayVpnService.stop(AdsActivity.this);
             // finish is delayed by 100 ms, as in the other teardown paths, rather than called
             // right away.
             new Handler().postDelayed(new Runnable() {

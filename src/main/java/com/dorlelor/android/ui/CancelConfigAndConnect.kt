@@ -26,7 +26,7 @@ suspend fun MainActivity.cancelConfigAndConnect() {
             startV2Ray()
         } else {
             // check permission
-            val intent = VpnService.prepare(this@MainActivity)
+            val intent = VpnService.prepare(this@cancelConfigAndConnect)
             // VpnService.prepare returns null when VPN permission is already granted; otherwise
             // the returned intent asks the user and nothing is imported yet.
             if (intent == null) {

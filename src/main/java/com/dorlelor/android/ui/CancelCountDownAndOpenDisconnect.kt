@@ -1,6 +1,7 @@
 package com.dorlelor.android.ui
 
 import android.content.Intent
+import com.example.vapp.AdsActivity as DisconnectActivity
 
 suspend fun MainActivity.cancelCountDownAndOpenDisconnect() {
     // Throws if the timer is null; cancelling first keeps it from firing after the disconnect

@@ -37,7 +37,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DialogConfrimDisconnect
+import com.example.vapp.dialogs.DisconnectDialog as DialogConfrimDisconnect
 
 class ConnectedActivity : AppCompatActivity() {
 

@@ -98,4 +98,12 @@ class Ads(act: Activity) {
                 }
             })
     }
+
+    /** Shows the preloaded disconnect ad, if one is loaded, and says whether it did. */
+    fun ShowReadyAd(activity: Activity): Boolean {
+        val ad = AdHelper.disconnectAd ?: return false
+        AdHelper.disconnectAd = null
+        ad.show(activity)
+        return true
+    }
 }

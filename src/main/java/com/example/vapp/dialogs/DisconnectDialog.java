@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.example.vapp.R;
 import com.example.vapp.interfaces.DisconnectDialoEvent;
-import com.example.vapp.utils.TinyDB;
+import com.dorlelor.android.util.TinyDB;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;

@@ -1,0 +1,25 @@
+// Stand-in for Google's native-ad template view (not served): a frame that takes the style's
+// background and holds the ad.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class TemplateView extends FrameLayout {
+    private NativeAd nativeAd;
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(NativeTemplateStyle styles) {
+        setBackground(styles.getMainBackgroundColor());
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+}

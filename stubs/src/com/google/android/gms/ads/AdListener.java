@@ -1,0 +1,7 @@
+// Stand-in for AdMob's AdListener: see stubs/README.md.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AdMob's AdSize: see stubs/README.md.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize FULL_BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}
