@@ -89,7 +89,7 @@ class V2RayVpnService : VpnService() {
     }
 
     companion object {
-        private const val ACTION_STOP = "com.dorlelor.android.action.STOP_V2RAY"
+        const val ACTION_STOP = "com.dorlelor.android.action.STOP_V2RAY"
 
         @JvmStatic
         fun start(context: Context) {
