@@ -31,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 
@@ -46,11 +48,13 @@ class MainActivityTest {
         Util.setTryDisconnect(false)
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun launch(bestServer: MockResponse? = null, paths: Map<String, String> = emptyMap()): MainActivity {
         server = backend(bestServer, paths)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitUntil { TinyDB(app).getString("app_config").isNotEmpty() && AdHelper.disconnectAd != null }
-        return activity
+        return controller.get()
     }
 
     private fun state(activity: MainActivity) = activity.findViewById<TextView>(R.id.tv_test_state).text.toString()
@@ -80,6 +84,20 @@ class MainActivityTest {
         assertEquals(ConnectedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(app.getString(R.string.state_connected), state(activity))
         assertTrue(TinyDB(app).getBoolean("connected"))
+
+        // the FAB while connected opens the disconnect screen, which clears "connected"
+        activity.findViewById<View>(R.id.fab).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(AdsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        TinyDB(app).putBoolean("connected", false)
+        controller.pause().resume()
+        assertEquals(app.getString(R.string.state_idle), state(activity))
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun nightModeGivesTheDarkThemeWithoutActionBar() {
+        assertEquals(R.style.AppThemeDark_NoActionBar, shadowOf(launch()).callGetThemeResId())
     }
 
     @Test
@@ -103,9 +121,7 @@ class MainActivityTest {
 
     @Test
     fun disconnectRequestOnResumeOpensTheDisconnectScreen() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        server = backend()
-        val activity = controller.setup().get()
+        val activity = launch()
         activity.countDownTimerConnect = object : CountDownTimer(1000, 100) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {}

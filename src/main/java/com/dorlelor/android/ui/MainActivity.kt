@@ -145,10 +145,7 @@ class MainActivity : BaseActivity() {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
-                if (state == 2) return
-                get_config.cancel()
-                connectionHandler(0)
-                Toast.makeText(this@MainActivity, R.string.connect_failed, Toast.LENGTH_SHORT).show()
+                if (state != 2) connectFailed()
             }
         }.start()
         ads.loadConnectAd { AdHelper.connectAd?.show(this) }
@@ -170,11 +167,17 @@ class MainActivity : BaseActivity() {
                 retries++
                 lifecycleScope.launch { retryGetConfig() }
             } else {
-                countDownTimerConnect?.cancel()
-                connectionHandler(0)
-                Toast.makeText(this@MainActivity, R.string.connect_failed, Toast.LENGTH_SHORT).show()
+                connectFailed()
             }
         }
+    }
+
+    /** A failed attempt: back to idle, with a toast. */
+    private fun connectFailed() {
+        countDownTimerConnect?.cancel()
+        get_config.cancel()
+        connectionHandler(0)
+        Toast.makeText(this, R.string.connect_failed, Toast.LENGTH_SHORT).show()
     }
 
     fun startV2Ray() = V2RayVpnService.start(this)

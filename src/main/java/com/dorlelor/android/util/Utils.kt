@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
+import androidx.core.os.ConfigurationCompat
 import com.dorlelor.android.BuildConfig
 import com.dorlelor.android.R
 import java.net.URL
@@ -13,7 +14,7 @@ object Utils {
     fun getDarkModeStatus(context: Context): Boolean =
         context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
-    fun getLocale(context: Context): Locale = context.resources.configuration.locales[0]
+    fun getLocale(context: Context): Locale = ConfigurationCompat.getLocales(context.resources.configuration)[0]
 
     /** The flag drawable named after the server ("United States" -> united_states), else the default flag. */
     fun getFlag(context: Context, serverName: String): Drawable? {
