@@ -1,4 +1,4 @@
-// Stand-in for Google's native-ad template style (not served): see stubs/README.md.
+// Stand-in for Google's native-ad template style (not served): see README.md, "Stand-ins".
 package com.google.android.ads.nativetemplates;
 
 import android.graphics.drawable.ColorDrawable;

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdListener: see stubs/README.md.
+// Stand-in for AdMob's AdListener: see README.md, "Stand-ins".
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdRequest (the SDK at this API is not served): see stubs/README.md.
+// Stand-in for AdMob's AdRequest (the SDK at this API is not served): see README.md, "Stand-ins".
 package com.google.android.gms.ads;
 
 public class AdRequest {

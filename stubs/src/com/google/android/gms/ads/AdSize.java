@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdSize: see stubs/README.md.
+// Stand-in for AdMob's AdSize: see README.md, "Stand-ins".
 package com.google.android.gms.ads;
 
 public final class AdSize {

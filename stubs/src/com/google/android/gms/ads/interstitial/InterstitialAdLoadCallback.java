@@ -1,4 +1,4 @@
-// Stand-in for AdMob's interstitial load callback: see stubs/README.md.
+// Stand-in for AdMob's interstitial load callback: see README.md, "Stand-ins".
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's native ad: see stubs/README.md.
+// Stand-in for AdMob's native ad: see README.md, "Stand-ins".
 package com.google.android.gms.ads.nativead;
 
 public class NativeAd {
