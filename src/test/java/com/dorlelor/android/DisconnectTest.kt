@@ -1,7 +1,7 @@
 package com.dorlelor.android
 
 import android.app.Activity
-import android.os.Bundle
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.dorlelor.android.model.Update
@@ -12,7 +12,6 @@ import com.dorlelor.android.util.Ads
 import com.dorlelor.android.util.TinyDB
 import com.example.vapp.AdsActivity
 import com.example.vapp.services.MyFirebaseMessagingService
-import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,9 +95,17 @@ class DisconnectTest {
     }
 
     @Test
-    fun pushMessageShowsItsToast() {
+    fun pushMessageDeliveredByTheSdkOnItsWorkerThreadShowsItsToast() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(Bundle()))
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("from", "sender").putExtra("google.message_id", "m1")
+        var failure: Throwable? = null
+        val worker = Thread { service.handleIntent(message) }
+        worker.setUncaughtExceptionHandler { _, e -> failure = e }
+        worker.start()
+        worker.join()
+        idle(0)
+        assertNull(failure)
         assertEquals("SSSSSSSSSSSSSSSSSSSSSSSSS", ShadowToast.getTextOfLatestToast())
     }
 }
