@@ -20,6 +20,8 @@ class GetData {
             while (content.hasNextLine()) {
                 text += content.nextLine() + "\n"
             }
+            // Scanner ends the loop on a read error too, so the network stream is closed either way.
+            content.close()
             text
         } catch (e: Exception) {
             "haveErr@*1"
@@ -37,6 +39,8 @@ class GetData {
             while (content.hasNextLine()) {
                 text += content.nextLine() + "\n"
             }
+            // Scanner ends the loop on a read error too, so the network stream is closed either way.
+            content.close()
             text
         } catch (e: Exception) {
             "haveErr@*1"
@@ -51,6 +55,8 @@ class GetData {
             while (content.hasNextLine()) {
                 text += content.nextLine() + "\n"
             }
+            // Scanner ends the loop on a read error too, so the network stream is closed either way.
+            content.close()
             text
         } catch (e: Exception) {
             "haveErr@*1"

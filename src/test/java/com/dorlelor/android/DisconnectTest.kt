@@ -11,6 +11,8 @@ import com.dorlelor.android.util.AdHelper
 import com.dorlelor.android.util.Ads
 import com.dorlelor.android.util.TinyDB
 import com.example.vapp.AdsActivity
+import com.example.vapp.dialogs.ConnectDialog
+import com.example.vapp.interfaces.StopDialog
 import com.example.vapp.services.MyFirebaseMessagingService
 import java.time.Duration
 import org.junit.After
@@ -92,6 +94,27 @@ class DisconnectTest {
         assertTrue(dialog.isShowing)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.cancel_button).visibility)
         assertTrue(DialogUpdate(host, {}, update("15", true)).findViewById<View>(R.id.cancel_button).isShown)
+    }
+
+    @Test
+    fun connectDialogStartedAgainWhileRunningFinishesOnlyAtTheEndOfTheNewSequence() {
+        val finished = mutableListOf<String>()
+        val dialog = ConnectDialog(host)
+        dialog.setStop(object : StopDialog {
+            override fun Stop() { finished += "Stop" }
+            override fun StopDisconnect() { finished += "StopDisconnect" }
+        })
+        dialog.Play()
+        idle(6_000)
+        dialog.Play()
+        idle(7_000)
+        dialog.PlayDisconnect()
+        idle(7_000)
+        assertEquals(emptyList<String>(), finished)
+        assertTrue(dialog.isShowing)
+        idle(6_000)
+        assertEquals(listOf("StopDisconnect"), finished)
+        assertFalse(dialog.isShowing)
     }
 
     @Test

@@ -29,9 +29,6 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.gson.Gson
 import com.willy.ratingbar.BaseRatingBar
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -59,11 +56,9 @@ class ConnectedActivity : AppCompatActivity() {
     }
 
     private fun formatTime(timeInMillis: Long): String {
-        // Elapsed millis are formatted as a UTC clock time, so the hours wrap at 24: 90,061,000 ms
-        // (25h 1m 1s) shows as "01:01:01".
-        val sdf = SimpleDateFormat("HH:mm:ss")
-        sdf.timeZone = TimeZone.getTimeZone("UTC")
-        return sdf.format(Date(timeInMillis))
+        // Elapsed millis as hours, minutes and seconds; the hours do not wrap at 24: 90,061,000 ms
+        // (25h 1m 1s) shows as "25:01:01".
+        return "%02d:%02d:%02d".format(timeInMillis / 3_600_000, timeInMillis / 60_000 % 60, timeInMillis / 1000 % 60)
     }
 
     /**

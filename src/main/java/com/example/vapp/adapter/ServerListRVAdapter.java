@@ -47,12 +47,12 @@ public class ServerListRVAdapter extends RecyclerView.Adapter<ServerListRVAdapte
 
             // The flag drawable is looked up by name: the server name lowercased with spaces
             // turned into underscores, so "United States" becomes "united_states". If no drawable
-            // has that name, resourceId is 0 and getDrawable fails.
+            // has that name, resourceId is 0 and the row shows no flag.
             int resourceId = holder.itemView.getContext().getResources()
                     .getIdentifier(mData.get(position).getName().toLowerCase().replace(" ", "_"),
                             "drawable",
                             holder.itemView.getContext().getPackageName());
-            Drawable myDrawable =  holder.itemView.getContext().getResources().getDrawable(resourceId);
+            Drawable myDrawable = resourceId == 0 ? null : holder.itemView.getContext().getResources().getDrawable(resourceId);
 
             holder.flag.setImageDrawable(myDrawable);
 
@@ -77,10 +77,13 @@ public class ServerListRVAdapter extends RecyclerView.Adapter<ServerListRVAdapte
 
 
 
-        // The first row never shows a protocol label. A row that is recycled into a later position
-        // stays GONE, because nothing here sets it back to VISIBLE.
+        // The first row never shows a protocol label; a row recycled into a later position shows
+        // it again.
         if(position==0){
             holder.tP.setVisibility(View.GONE);
+        }
+        else {
+            holder.tP.setVisibility(View.VISIBLE);
         }
 
 

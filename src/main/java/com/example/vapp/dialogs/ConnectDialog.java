@@ -64,6 +64,8 @@ public class ConnectDialog extends Dialog {
         integer=10;
         progressBar.setProgress(0);
         textViewTitleDialog.setText("Preparation connection...");
+        // A sequence still running is cancelled, so that only the new one advances the counter.
+        if(countDownTimer!=null)countDownTimer.cancel();
         // 12000 ms in 1200 ms steps gives about 10 ticks. The counter goes 10→20…, so the bar
         // moves by 10 per tick toward 100.
         countDownTimer=new CountDownTimer(12000,1200) {
@@ -128,6 +130,7 @@ public class ConnectDialog extends Dialog {
         integer=10;
         progressBar.setProgress(0);
         textViewTitleDialog.setText("Disconnecting.");
+        if(countDownTimer!=null)countDownTimer.cancel();
         countDownTimer=new CountDownTimer(12000,1200) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -60,7 +60,7 @@ public class DisconnectDialog extends Dialog {
         // the main layout.
         builder.forNativeAd(nativeAd -> {
             NativeTemplateStyle styles = new
-                    NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(0x2F3A4F)).build();
+                    NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(0xFF2F3A4F)).build();
             TemplateView template = findViewById(R.id.my_template);
             template.setStyles(styles);
             template.setNativeAd(nativeAd);

@@ -76,9 +76,11 @@ public class ProgressDialog extends Dialog implements ServerListRVAdapter.ItemCl
     @Override
     public void onItemClick(View view, int position) {
         // Any failure here, such as a missing flag drawable, is swallowed, and the dialog is still
-        // dismissed below.
+        // dismissed below. The choice is saved first, so a missing flag does not lose it.
         try {
             t.setText(servers.get(position).getName().toString());
+            (new TinyDB(getContext())).putInt("uServer",position);
+            (new TinyDB(getContext())).putInt("vpnType", servers.get(position).getVpnType());
             // vpnType 0, 1 and 2 map to the protocol labels C, B and A. Other values leave tp
             // unchanged.
             if(servers.get(position).getVpnType()==0) {
@@ -101,8 +103,6 @@ public class ProgressDialog extends Dialog implements ServerListRVAdapter.ItemCl
             int drawableId=getContext().getResources().getIdentifier(servers.get(position).getName().toLowerCase().replace(" ","_"), "drawable", getContext().getPackageName());
             Drawable d = getContext().getResources().getDrawable(drawableId);
             flag.setImageDrawable(d);
-            (new TinyDB(getContext())).putInt("uServer",position);
-            (new TinyDB(getContext())).putInt("vpnType", servers.get(position).getVpnType());
         }catch (Exception exception){
         }
         dismiss();

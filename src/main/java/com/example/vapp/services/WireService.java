@@ -118,12 +118,11 @@ public class WireService extends Service {
             StringReader sr = new StringReader(wgConfig);
             BufferedReader br = new BufferedReader(sr);
             try {
-                // On a parse failure config keeps its previous value, possibly null, and cmd 2
-                // still tries to bring it up.
                 config = Config.parse(br);
             } catch (Exception e) {
                 e.printStackTrace();
-
+                // No earlier server's config is kept, so cmd 2 has no config to bring up.
+                config = null;
             }
 
             tunnel = new MTunnel("wg0-client");
@@ -145,10 +144,10 @@ public class WireService extends Service {
         }
         else  if (cmd == 2) {
             try {
-                // The timer starts before setState so the notification updates even if bringing
-                // the tunnel up throws.
-                countDownTimer.start();
+                // The timer, and with it the traffic notification, starts only once the tunnel is
+                // up.
                 backend.setState(tunnel, Tunnel.State.UP, config);
+                countDownTimer.start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
