@@ -39,7 +39,6 @@ class GetData {
             while (content.hasNextLine()) {
                 text += content.nextLine() + "\n"
             }
-            // Scanner ends the loop on a read error too, so the network stream is closed either way.
             content.close()
             text
         } catch (e: Exception) {
@@ -55,7 +54,6 @@ class GetData {
             while (content.hasNextLine()) {
                 text += content.nextLine() + "\n"
             }
-            // Scanner ends the loop on a read error too, so the network stream is closed either way.
             content.close()
             text
         } catch (e: Exception) {
