@@ -37,7 +37,7 @@ public class AdsActivity extends AppCompatActivity {
     /**
      * Progress step counter, raised by 10 on each timer tick.
      */
-    int integer =10;
+    int progress =10;
    @Override
     protected void onCreate(Bundle savedInstanceState) {
        super.onCreate(savedInstanceState);
@@ -106,18 +106,18 @@ public class AdsActivity extends AppCompatActivity {
            });
 
 
-           integer =10;
+           progress =10;
            progressBar.setProgress(0);
            textViewTitleDialog.setText("Disconnecting.");
 
            // Fallback if the ad never answers: 12 s in 1.2 s ticks gives about 10 ticks, so
-           // integer climbs from 10 to about 110 and the dots cycle along with it.
+           // progress climbs from 10 to about 110 and the dots cycle along with it.
            countDownTimer = new CountDownTimer(12 * 1000, 1200) {
                public void onTick(long millisUntilFinished) {
 
-                   // integer starts at 10 and only changes in steps of 10, so the only matching
+                   // progress starts at 10 and only changes in steps of 10, so the only matching
                    // cases are 20 to 90; every other value leaves the text as it is.
-                   switch (integer){
+                   switch (progress){
                        case 20:
                            textViewTitleDialog.setText("Disconnecting..");
                            break;
@@ -144,8 +144,8 @@ public class AdsActivity extends AppCompatActivity {
                            break;
                    }
 
-                   integer+= 10;
-                   progressBar.setProgress(integer);
+                   progress+= 10;
+                   progressBar.setProgress(progress);
                }
 
                // Timeout path: the same disconnect sequence as a failed ad load.

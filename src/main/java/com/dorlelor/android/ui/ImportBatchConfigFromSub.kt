@@ -4,8 +4,8 @@ import com.dorlelor.android.dto.SubscriptionItem
 
 suspend fun MainActivity.importBatchConfigFromSub(
     configData: String,
-    subsequently: Pair<String, SubscriptionItem>
+    subscription: Pair<String, SubscriptionItem>
 ) {
     // Only the first element of the pair is used; the SubscriptionItem is ignored.
-    importBatchConfig(configData, subsequently.first)
+    importBatchConfig(configData, subscription.first)
 }

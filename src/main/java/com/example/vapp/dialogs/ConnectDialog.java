@@ -35,7 +35,7 @@ public class ConnectDialog extends Dialog {
      * Step counter: it is checked against the switch cases and then raised by 10, so it also
      * serves as the progress value.
      */
-    int integer=10;
+    int progress=10;
     public ConnectDialog(@NonNull Context context) {
         super(context);
     }
@@ -61,7 +61,7 @@ public class ConnectDialog extends Dialog {
     {
         if(!isShowing())show();
         // Reset so that a repeated Play starts the sequence from the beginning.
-        integer=10;
+        progress=10;
         progressBar.setProgress(0);
         textViewTitleDialog.setText("Preparation connection...");
         // A sequence still running is cancelled, so that only the new one advances the counter.
@@ -73,7 +73,7 @@ public class ConnectDialog extends Dialog {
             public void onTick(long millisUntilFinished) {
                 // The counter is tested before it is raised, so the first tick (value 10) keeps
                 // the initial text. Case 20 is shown on the second tick.
-                switch (integer){
+                switch (progress){
                     case 20:{
                         textViewTitleDialog.setText("Get server address...");
                         break;
@@ -107,8 +107,8 @@ public class ConnectDialog extends Dialog {
                         break;
                     }
                 }
-                integer+=10;
-                progressBar.setProgress(integer);
+                progress+=10;
+                progressBar.setProgress(progress);
             }
 
             @Override
@@ -127,14 +127,14 @@ public class ConnectDialog extends Dialog {
     public void PlayDisconnect()
     {
         if(!isShowing())show();
-        integer=10;
+        progress=10;
         progressBar.setProgress(0);
         textViewTitleDialog.setText("Disconnecting.");
         if(countDownTimer!=null)countDownTimer.cancel();
         countDownTimer=new CountDownTimer(12000,1200) {
             @Override
             public void onTick(long millisUntilFinished) {
-                switch (integer){
+                switch (progress){
                     case 20:{
                         textViewTitleDialog.setText("Disconnecting..");
                         break;
@@ -168,8 +168,8 @@ public class ConnectDialog extends Dialog {
                         break;
                     }
                 }
-                integer+=10;
-                progressBar.setProgress(integer);
+                progress+=10;
+                progressBar.setProgress(progress);
             }
 
             @Override
