@@ -18,6 +18,7 @@ import com.dorlelor.android.util.TinyDB
 import com.dorlelor.android.util.Util
 import com.dorlelor.android.util.Utils
 import com.dorlelor.android.viewmodel.ConnectedViewModel
+import com.example.vapp.dialogs.DisconnectDialog
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -34,7 +35,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.example.vapp.dialogs.DisconnectDialog as DialogConfrimDisconnect
 
 class ConnectedActivity : AppCompatActivity() {
 
@@ -84,16 +84,15 @@ class ConnectedActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bindingRoot = ActivityConnectedBinding.inflate(layoutInflater)
-        binding = bindingRoot
-        setContentView(bindingRoot.root)
+        binding = ActivityConnectedBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // Assumes "app_config" holds valid JSON for ConfigModel; a bad or missing value throws
         // here and the screen never starts.
-        val app: ConfigModel = Gson().fromJson(
+        val config: ConfigModel = Gson().fromJson(
             TinyDB(this).getString("app_config"), ConfigModel::class.java
         )
-        this.app = app.app
+        this.app = config.app
         //set data
         binding.tvServer.text = TinyDB(this).getString("server_name")
         // The flag is looked up from the server name just shown, so the two always refer to the
@@ -170,7 +169,7 @@ class ConnectedActivity : AppCompatActivity() {
     fun init() {
         registerReceiver(v2rayBroadcastReceiver, IntentFilter("TRAFFIC_UPDATED"))
         binding.close.setOnClickListener {
-            DialogConfrimDisconnect(this, {
+            DisconnectDialog(this, {
                 // The flag is set before finishing so the disconnect request is recorded even
                 // though this screen closes immediately.
                 Util.setTryDisconnect(true)
